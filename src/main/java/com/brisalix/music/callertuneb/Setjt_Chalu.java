@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
@@ -237,7 +238,7 @@ public class Setjt_Chalu extends AppCompatActivity {
 
         @Override
         public void onClick(View view) {
-
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeLink())));
         }
     }
 
@@ -297,7 +298,7 @@ public class Setjt_Chalu extends AppCompatActivity {
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M && context != null && permissions != null) {
             for (String permission : permissions) {
-                if (b.b.g.a.a_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -309,7 +310,15 @@ public class Setjt_Chalu extends AppCompatActivity {
 
         @Override
         public void onClick(View view) {
-
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setType("text/plain");
+            intent.putExtra(Intent.EXTRA_TEXT, storeLink());
+            startActivity(Intent.createChooser(intent, getString(R.string.share)));
         }
+    }
+
+    /** The app's page in the store, which both share and rate point at. */
+    private String storeLink() {
+        return "https://play.google.com/store/apps/details?id=" + getPackageName();
     }
 }

@@ -1,0 +1,18 @@
+// Stand-in for the ad network's SDK (com.facebook.ads), which cannot be reached here; see README.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+/** A banner: a plain view of the banner's height, filled once it has loaded. */
+public class AdView extends View implements Ad {
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+        setLayoutParams(LoadableAd.size(context, 50));
+    }
+
+    public void loadAd() {
+        LoadableAd.post(() -> setBackgroundColor(LoadableAd.AD_COLOR));
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the ad network's SDK (com.facebook.ads), which cannot be reached here; see README.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class InterstitialAd extends LoadableAd {
+
+    public InterstitialAd(Context context, String placementId) {
+        super(context);
+    }
+
+    public void setAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    /** There is no creative to close here, so the ad is dismissed as soon as it is displayed. */
+    public void show() {
+        InterstitialAdListener interstitialListener = (InterstitialAdListener) listener;
+        post(() -> {
+            interstitialListener.onInterstitialDisplayed(this);
+            interstitialListener.onInterstitialDismissed(this);
+        });
+    }
+}

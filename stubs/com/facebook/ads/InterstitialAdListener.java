@@ -1,0 +1,9 @@
+// Stand-in for the ad network's SDK (com.facebook.ads), which cannot be reached here; see README.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}

@@ -1,0 +1,15 @@
+// Stand-in for the ad network's SDK (com.facebook.ads), which cannot be reached here; see README.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class NativeAd extends LoadableAd {
+
+    public NativeAd(Context context, String placementId) {
+        super(context);
+    }
+
+    public void setAdListener(NativeAdListener listener) {
+        this.listener = listener;
+    }
+}

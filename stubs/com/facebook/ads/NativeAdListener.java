@@ -1,0 +1,7 @@
+// Stand-in for the ad network's SDK (com.facebook.ads), which cannot be reached here; see README.
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+
+    void onMediaDownloaded(Ad ad);
+}
