@@ -1,6 +1,5 @@
 #!/usr/bin/env bash
-# Puts the classes of the AARs that Maven copied into target/aar (main) and target/aar-test
-# (tests only) on the class paths, and makes R and the resource apk with Debian's aapt.
+# Unpacks the AARs that Maven copied onto the class paths; makes R and resources.ap_ with aapt.
 set -euo pipefail
 t=target
 rm -rf $t/aar-x $t/generated-sources/r

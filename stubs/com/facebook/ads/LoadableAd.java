@@ -1,4 +1,4 @@
-// Stand-in for the ad network's SDK (com.facebook.ads), which cannot be reached here; see README.
+// Stand-in for the unreachable ad SDK; see README.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -24,6 +24,9 @@ abstract class LoadableAd implements Ad {
 
     public void loadAd() {
         post(() -> {
+            if (listener == null) {
+                return;
+            }
             ConnectivityManager connectivity =
                     (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo network = connectivity.getActiveNetworkInfo();
@@ -35,11 +38,14 @@ abstract class LoadableAd implements Ad {
         });
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 
-    /** Full width and the given height in dp, as an ad of that size takes. */
     static ViewGroup.LayoutParams size(Context context, int heightDp) {
         return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 Math.round(heightDp * context.getResources().getDisplayMetrics().density));

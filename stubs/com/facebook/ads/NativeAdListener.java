@@ -1,4 +1,4 @@
-// Stand-in for the ad network's SDK (com.facebook.ads), which cannot be reached here; see README.
+// Stand-in for the unreachable ad SDK; see README.
 package com.facebook.ads;
 
 public interface NativeAdListener extends AdListener {

@@ -8,10 +8,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
-/**
- * Shows the language tap's interstitial once it loads; when it is dismissed or fails, openwebDialog
- * asks whether to open the chosen language's page.
- */
+/** Shows the tap's interstitial; once it is dismissed or fails, openwebDialog asks. */
 class OpenwebInterstitialListener implements InterstitialAdListener {
 
     private final Setjt_Openwe activity;

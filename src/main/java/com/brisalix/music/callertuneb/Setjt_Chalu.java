@@ -258,6 +258,17 @@ public class Setjt_Chalu extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        nativeAd.destroy();
+        exitNativeAd.destroy();
+        bannerAd.destroy();
+        if(interstitialAd != null){
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         exitDialog.show();
     }

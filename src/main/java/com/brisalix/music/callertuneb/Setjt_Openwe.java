@@ -241,6 +241,20 @@ public class Setjt_Openwe extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        nativeBannerAd.destroy();
+        banner1Ad.destroy();
+        banner2Ad.destroy();
+        banner3Ad.destroy();
+        banner4Ad.destroy();
+        nativeAd.destroy();
+        if(interstitialAd != null){
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Unlike Setjt_Chalu, back here closes this screen and returns to the previous one rather
         // than opening a dialog.

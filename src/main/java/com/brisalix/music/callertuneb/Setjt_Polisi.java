@@ -8,9 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
-/**
- * Privacy policy screen, opened by the start tap. Its one button opens the language list.
- */
+/** Privacy policy screen, opened by the start tap; its one button opens the language list. */
 public class Setjt_Polisi extends AppCompatActivity {
 
     Button nextButton;

@@ -17,20 +17,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LanguageListTest {
 
+    private ActivityController<Setjt_Openwe> controller;
     private Setjt_Openwe activity;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Setjt_Openwe.class).setup().get();
+        controller = Robolectric.buildActivity(Setjt_Openwe.class).setup();
+        activity = controller.get();
     }
 
-    /** Taps a language button and lets the interstitial answer; returns the dialog's message. */
     private String chooseLanguage(int button) {
         activity.findViewById(button).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_main_pd_seto).getVisibility());
@@ -61,6 +63,15 @@ public class LanguageListTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals(activity.languageUrls[2], page.getDataString());
+        assertFalse(activity.openwebDialog.isShowing());
+    }
+
+    @Test
+    public void leavingBeforeTheInterstitialAnswersShowsNoDialog() {
+        activity.findViewById(R.id.btn_hindi).performClick();
+
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
         assertFalse(activity.openwebDialog.isShowing());
     }
 

@@ -16,10 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/**
- * Starts the app as Android does: the manifest's MAIN/LAUNCHER activity, created and resumed.
- * Run it with mvn test -Dtest=StartApp. The tests start the app and press keys through it too.
- */
+/** Starts the manifest's launcher activity as Android does: mvn test -Dtest=StartApp. */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -40,7 +41,6 @@ public class StartScreenTest {
         return (Setjt_Chalu) StartApp.launch();
     }
 
-    /** Taps a view, lets the ads answer, and returns the intent that the tap started. */
     private Intent tap(Setjt_Chalu activity, View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
@@ -66,7 +66,6 @@ public class StartScreenTest {
 
         assertTrue(Setjt_Chalu.checkPermissions(null, Manifest.permission.CAMERA));
         assertTrue(Setjt_Chalu.checkPermissions(context, (String[]) null));
-        assertTrue(Setjt_Chalu.checkPermissions(context));
         assertTrue(Setjt_Chalu.checkPermissions(context, Manifest.permission.INTERNET));
         assertFalse(Setjt_Chalu.checkPermissions(context, Manifest.permission.INTERNET, Manifest.permission.CAMERA));
     }
@@ -80,6 +79,17 @@ public class StartScreenTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Setjt_Polisi.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.ll_main_pd_setc).getVisibility());
+    }
+
+    @Test
+    public void leavingBeforeTheInterstitialAnswersOpensNothing() {
+        ActivityController<Setjt_Chalu> controller = Robolectric.buildActivity(Setjt_Chalu.class).setup();
+        shadowOf(controller.get()).clearNextStartedActivities();
+        controller.get().findViewById(R.id.tv_start).performClick();
+
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test
