@@ -15,10 +15,11 @@ public class InterstitialAd extends LoadableAd {
 
     /** There is no creative to close here, so the ad is dismissed as soon as it is displayed. */
     public void show() {
-        InterstitialAdListener interstitialListener = (InterstitialAdListener) listener;
         post(() -> {
-            interstitialListener.onInterstitialDisplayed(this);
-            interstitialListener.onInterstitialDismissed(this);
+            if (listener instanceof InterstitialAdListener interstitialListener) {
+                interstitialListener.onInterstitialDisplayed(this);
+                interstitialListener.onInterstitialDismissed(this);
+            }
         });
     }
 }
