@@ -53,7 +53,7 @@ class OpenwebInterstitialListener implements InterstitialAdListener {
         activity.progressContainer.setVisibility(View.INVISIBLE);
         activity.progressBar.setVisibility(View.INVISIBLE);
         activity.progressText.setVisibility(View.INVISIBLE);
-        TextView messageText = (TextView) activity.openwebDialog.findViewById(R.id.tv_msg_od);
+        TextView messageText = activity.openwebDialog.findViewById(R.id.tv_msg_od);
         messageText.setText(activity.getString(R.string.open_language, activity.languageNames[activity.languageIndex]));
         activity.openwebDialog.show();
     }

@@ -64,7 +64,7 @@ public class Setjt_Chalu extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_setjt__chalu);
 
-        progressBar = (ProgressBar) this.findViewById(R.id.progressBar_setc);
+        progressBar = this.findViewById(R.id.progressBar_setc);
         progressBar.setVisibility(View.INVISIBLE);
 
         // This must come before loadBannerAd, which adds the banner into bannerContainer and
@@ -163,11 +163,11 @@ public class Setjt_Chalu extends AppCompatActivity {
         exitDialog.setCanceledOnTouchOutside(false);
         exitDialog.setCancelable(true);
 
-        yesButton = (Button) exitDialog.findViewById(R.id.yes_ed);
+        yesButton = exitDialog.findViewById(R.id.yes_ed);
 
-        rateButton = (Button) exitDialog.findViewById(R.id.rate_ed);
+        rateButton = exitDialog.findViewById(R.id.rate_ed);
 
-        exitAdContainer = (LinearLayout) exitDialog.findViewById(R.id.add_ll_ed);
+        exitAdContainer = exitDialog.findViewById(R.id.add_ll_ed);
 
         yesButton.setOnClickListener(new ExitAppClickListener());
 
@@ -203,7 +203,7 @@ public class Setjt_Chalu extends AppCompatActivity {
 
         @Override
         public void onAdLoaded(Ad ad) {
-            LinearLayout ll = (LinearLayout)exitDialog.findViewById(R.id.native_main_container_ed);
+            LinearLayout ll = exitDialog.findViewById(R.id.native_main_container_ed);
             ll.addView(NativeAdView.render(Setjt_Chalu.this, exitNativeAd, NativeAdView.Type.HEIGHT_300));
             exitAdContainer.setBackgroundResource(R.drawable.ads_border);
         }
@@ -244,16 +244,16 @@ public class Setjt_Chalu extends AppCompatActivity {
 
     private void getViewReferences(){
 
-        startText = (TextView) this.findViewById(R.id.tv_start);
-        shareText = (TextView) this.findViewById(R.id.tv_share);
-        startAdContainer = (LinearLayout) this.findViewById(R.id.add_ll_setc);
-        progressText = (TextView) this.findViewById(R.id.tv_pb_setc);
+        startText = this.findViewById(R.id.tv_start);
+        shareText = this.findViewById(R.id.tv_share);
+        startAdContainer = this.findViewById(R.id.add_ll_setc);
+        progressText = this.findViewById(R.id.tv_pb_setc);
         progressText.setVisibility(View.INVISIBLE);
-        bannerContainer = (LinearLayout) this.findViewById(R.id.banner_ads_setc);
-        bannerHolder = (LinearLayout) this.findViewById(R.id.banner_ll_setc);
-        progressContainer = (LinearLayout) this.findViewById(R.id.ll_pd_setc);
+        bannerContainer = this.findViewById(R.id.banner_ads_setc);
+        bannerHolder = this.findViewById(R.id.banner_ll_setc);
+        progressContainer = this.findViewById(R.id.ll_pd_setc);
         progressContainer.setVisibility(View.INVISIBLE);
-        progressLayout = (LinearLayout) this.findViewById(R.id.ll_main_pd_setc);
+        progressLayout = this.findViewById(R.id.ll_main_pd_setc);
         progressLayout.setVisibility(View.INVISIBLE);
     }
 

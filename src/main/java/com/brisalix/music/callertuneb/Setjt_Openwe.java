@@ -178,9 +178,9 @@ public class Setjt_Openwe extends AppCompatActivity {
         openwebDialog.setCanceledOnTouchOutside(false);
         openwebDialog.setCancelable(true);
 
-        yesButton = (Button) openwebDialog.findViewById(R.id.yes_od);
-        noButton = (Button) openwebDialog.findViewById(R.id.no_od);
-        dialogAdContainer = (LinearLayout) openwebDialog.findViewById(R.id.add_ll_od);
+        yesButton = openwebDialog.findViewById(R.id.yes_od);
+        noButton = openwebDialog.findViewById(R.id.no_od);
+        dialogAdContainer = openwebDialog.findViewById(R.id.add_ll_od);
 
         yesButton.setOnClickListener(new OpenwebYesClickListener(this));
         noButton.setOnClickListener(new OpenwebNoClickListener(this));
@@ -266,50 +266,50 @@ public class Setjt_Openwe extends AppCompatActivity {
 
     private void getViewReferences(){
 
-        hindiButton = (Button) findViewById(R.id.btn_hindi);
-        englishButton = (Button) findViewById(R.id.btn_english);
-        tamilButton = (Button) findViewById(R.id.btn_tamil);
-        teluguButton = (Button) findViewById(R.id.btn_telugu);
-        punjabiButton = (Button) findViewById(R.id.btn_punjabi);
-        marathiButton = (Button) findViewById(R.id.btn_marathi);
-        gujaratiButton = (Button) findViewById(R.id.btn_gujarati);
-        bengaliButton = (Button) findViewById(R.id.btn_bengali);
-        kannadaButton = (Button) findViewById(R.id.btn_kannada);
-        bhojpuriButton = (Button) findViewById(R.id.btn_bhojpuri);
-        malayalamButton = (Button) findViewById(R.id.btn_malayalam);
-        urduButton = (Button) findViewById(R.id.btn_urdu);
-        haryanviButton = (Button) findViewById(R.id.btn_haryanvi);
-        rajasthaniButton = (Button) findViewById(R.id.btn_rajasthani);
-        odiaButton = (Button) findViewById(R.id.btn_odia);
-        assameseButton = (Button) findViewById(R.id.btn_assamese);
-        backImage = (ImageView) findViewById(R.id.iv_back_seto);
-        headerText = (TextView) findViewById(R.id.tv_head_seto);
+        hindiButton = findViewById(R.id.btn_hindi);
+        englishButton = findViewById(R.id.btn_english);
+        tamilButton = findViewById(R.id.btn_tamil);
+        teluguButton = findViewById(R.id.btn_telugu);
+        punjabiButton = findViewById(R.id.btn_punjabi);
+        marathiButton = findViewById(R.id.btn_marathi);
+        gujaratiButton = findViewById(R.id.btn_gujarati);
+        bengaliButton = findViewById(R.id.btn_bengali);
+        kannadaButton = findViewById(R.id.btn_kannada);
+        bhojpuriButton = findViewById(R.id.btn_bhojpuri);
+        malayalamButton = findViewById(R.id.btn_malayalam);
+        urduButton = findViewById(R.id.btn_urdu);
+        haryanviButton = findViewById(R.id.btn_haryanvi);
+        rajasthaniButton = findViewById(R.id.btn_rajasthani);
+        odiaButton = findViewById(R.id.btn_odia);
+        assameseButton = findViewById(R.id.btn_assamese);
+        backImage = findViewById(R.id.iv_back_seto);
+        headerText = findViewById(R.id.tv_head_seto);
 
-        nativeBannerHolder = (LinearLayout) findViewById(R.id.add_nb_seto);
-        nativeBannerContainer = (LinearLayout) findViewById(R.id.native_banner_container_seto);
+        nativeBannerHolder = findViewById(R.id.add_nb_seto);
+        nativeBannerContainer = findViewById(R.id.native_banner_container_seto);
 
-        bannerAdContainer1 = (LinearLayout) findViewById(R.id.banner_ads1_seto);
-        bannerLayout1 = (LinearLayout) findViewById(R.id.banner_ll1_seto);
+        bannerAdContainer1 = findViewById(R.id.banner_ads1_seto);
+        bannerLayout1 = findViewById(R.id.banner_ll1_seto);
 
-        bannerAdContainer2 = (LinearLayout) findViewById(R.id.banner_ads2_seto);
-        bannerLayout2 = (LinearLayout) findViewById(R.id.banner_ll2_seto);
+        bannerAdContainer2 = findViewById(R.id.banner_ads2_seto);
+        bannerLayout2 = findViewById(R.id.banner_ll2_seto);
 
-        bannerAdContainer3 = (LinearLayout) findViewById(R.id.banner_ads3_seto);
-        bannerLayout3 = (LinearLayout) findViewById(R.id.banner_ll3_seto);
+        bannerAdContainer3 = findViewById(R.id.banner_ads3_seto);
+        bannerLayout3 = findViewById(R.id.banner_ll3_seto);
 
-        bannerAdContainer4 = (LinearLayout) findViewById(R.id.banner_ads4_seto);
-        bannerLayout4 = (LinearLayout) findViewById(R.id.banner_ll4_seto);
+        bannerAdContainer4 = findViewById(R.id.banner_ads4_seto);
+        bannerLayout4 = findViewById(R.id.banner_ll4_seto);
 
         // The progress views start hidden, and launchLanguage reveals all four together.
-        progressBar = (ProgressBar) this.findViewById(R.id.progressBar_seto);
+        progressBar = this.findViewById(R.id.progressBar_seto);
         progressBar.setVisibility(View.INVISIBLE);
 
-        progressText = (TextView) this.findViewById(R.id.tv_pb_seto);
+        progressText = this.findViewById(R.id.tv_pb_seto);
         progressText.setVisibility(View.INVISIBLE);
 
-        progressContainer = (LinearLayout) this.findViewById(R.id.ll_pd_seto);
+        progressContainer = this.findViewById(R.id.ll_pd_seto);
         progressContainer.setVisibility(View.INVISIBLE);
-        progressLayout = (LinearLayout) this.findViewById(R.id.ll_main_pd_seto);
+        progressLayout = this.findViewById(R.id.ll_main_pd_seto);
         progressLayout.setVisibility(View.INVISIBLE);
     }
 

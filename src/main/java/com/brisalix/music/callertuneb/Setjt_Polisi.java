@@ -20,7 +20,7 @@ public class Setjt_Polisi extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_setjt__polisi);
 
-        nextButton = (Button) this.findViewById(R.id.btn_next_setp);
+        nextButton = this.findViewById(R.id.btn_next_setp);
         nextButton.setOnClickListener(new NextClickListener());
     }
 
