@@ -117,7 +117,7 @@ public class Setjt_Chalu extends AppCompatActivity {
 
         @Override
         public void onError(Ad ad, AdError adError) {
-            Toast.makeText(Setjt_Chalu.this, "Error: " + adError.getErrorMessage(), android.widget.Toast.LENGTH_LONG).show();
+            Toast.makeText(Setjt_Chalu.this, "Error: " + adError.getErrorMessage(), Toast.LENGTH_LONG).show();
             progressLayout.setVisibility(View.INVISIBLE);
             progressContainer.setVisibility(View.INVISIBLE);
             progressBar.setVisibility(View.INVISIBLE);
@@ -307,7 +307,7 @@ public class Setjt_Chalu extends AppCompatActivity {
      */
     public static boolean checkPermissions(Context context, String... permissions) {
 
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M && context != null && permissions != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             for (String permission : permissions) {
                 if (android.support.v4.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
