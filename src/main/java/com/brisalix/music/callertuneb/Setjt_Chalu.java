@@ -203,8 +203,8 @@ public class Setjt_Chalu extends AppCompatActivity {
 
         @Override
         public void onAdLoaded(Ad ad) {
-            LinearLayout ll = exitDialog.findViewById(R.id.native_main_container_ed);
-            ll.addView(NativeAdView.render(Setjt_Chalu.this, exitNativeAd, NativeAdView.Type.HEIGHT_300));
+            LinearLayout nativeContainer = exitDialog.findViewById(R.id.native_main_container_ed);
+            nativeContainer.addView(NativeAdView.render(Setjt_Chalu.this, exitNativeAd, NativeAdView.Type.HEIGHT_300));
             exitAdContainer.setBackgroundResource(R.drawable.ads_border);
         }
 
